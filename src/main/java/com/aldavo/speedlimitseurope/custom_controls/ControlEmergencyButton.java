@@ -1,0 +1,74 @@
+package com.aldavo.speedlimitseurope.custom_controls;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aldavo.speedlimitseurope.R;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+@EViewGroup(R.layout.control_emergency_button)
+public class ControlEmergencyButton extends LinearLayout {
+    @ViewById
+    TextView numberText;
+    @ViewById
+    TextView nameText;
+    @ViewById
+    AppCompatImageView iconImage;
+
+    String label;
+    int number;
+    int iconResId;
+
+    public ControlEmergencyButton(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Indices 0, 1 and 2 follow the attribute order in the ControlEmergencyButton styleable,
+        // so reordering it there changes which value lands in which field. A missing attribute
+        // falls back to 112 or the car drawable.
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ControlEmergencyButton, 0, 0);
+        try {
+            label = attributes.getString(2);
+            number = attributes.getInteger(0, 112);
+            iconResId = attributes.getResourceId(1, R.drawable.car);
+        } finally {
+            attributes.recycle();
+        }
+    }
+
+    /**
+     * Without attributes, label stays null and number and iconResId stay 0.
+     */
+    public ControlEmergencyButton(Context context) {
+        super(context);
+    }
+
+    /**
+     * Runs only after the views are bound (see onViewChanged in the subclass).
+     */
+    @AfterViews
+    void setUpViews() {
+        setNumber(number);
+        nameText.setText(label);
+        iconImage.setImageResource(iconResId);
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    /**
+     * Needs numberText bound. It changes only the shown text, so getNumber keeps returning the
+     * value read in the constructor.
+     */
+    public void setNumber(int number) {
+        this.numberText.setText(String.valueOf(number));
+    }
+}
