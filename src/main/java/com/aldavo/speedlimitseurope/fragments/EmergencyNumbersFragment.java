@@ -79,7 +79,7 @@ public class EmergencyNumbersFragment extends Fragment {
         // buttons still show their numbers but never call.
         if (!checkPermission(Manifest.permission.CALL_PHONE)) {
             String[] permissions = new String[]{Manifest.permission.CALL_PHONE};
-            ActivityCompat.requestPermissions(getLifecycleActivity(), permissions, MAKE_CALL_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(getActivity(), permissions, MAKE_CALL_PERMISSION_REQUEST_CODE);
         }
     }
 

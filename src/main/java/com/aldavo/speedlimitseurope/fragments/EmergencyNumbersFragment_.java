@@ -78,7 +78,7 @@ public final class EmergencyNumbersFragment_
      */
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        emergencyNumbersCollection = EmergencyNumbersCollection_.getInstance_(getLifecycleActivity());
+        emergencyNumbersCollection = EmergencyNumbersCollection_.getInstance_(getActivity());
     }
 
     /**

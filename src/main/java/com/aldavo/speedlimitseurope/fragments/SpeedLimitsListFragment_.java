@@ -56,8 +56,8 @@ public final class SpeedLimitsListFragment_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Both beans are obtained with the hosting activity as context and are set before
         // super.onCreate runs.
-        roadSpeedLimitListAdapter = RoadSpeedLimitListAdapter_.getInstance_(getLifecycleActivity());
-        roadSpeedLimitsCollection = RoadSpeedLimitsCollection_.getInstance_(getLifecycleActivity());
+        roadSpeedLimitListAdapter = RoadSpeedLimitListAdapter_.getInstance_(getActivity());
+        roadSpeedLimitsCollection = RoadSpeedLimitsCollection_.getInstance_(getActivity());
     }
 
     @Override

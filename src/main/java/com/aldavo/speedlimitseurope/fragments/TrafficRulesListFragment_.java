@@ -44,8 +44,8 @@ public final class TrafficRulesListFragment_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Both beans are set before super.onCreate, ahead of any view callback.
-        mandatoryRuleCollection = MandatoryRuleCollection_.getInstance_(getLifecycleActivity());
-        mandatoryRuleListAdapter = MandatoryRuleListAdapter_.getInstance_(getLifecycleActivity());
+        mandatoryRuleCollection = MandatoryRuleCollection_.getInstance_(getActivity());
+        mandatoryRuleListAdapter = MandatoryRuleListAdapter_.getInstance_(getActivity());
     }
 
     @Override
