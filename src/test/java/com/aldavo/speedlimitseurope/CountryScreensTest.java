@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +45,11 @@ public class CountryScreensTest {
         return start(MainActivity_.class, null);
     }
 
+    /** The row that the list's adapter shows at that position. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -77,10 +83,9 @@ public class CountryScreensTest {
         String[] names = {"Austria", "Czech Republic", "France", "Germany", "Poland"};
         assertEquals(names.length, list.getCount());
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], text(list.getChildAt(i), R.id.txtCountryName));
+            assertEquals(names[i], text(row(list, i), R.id.txtCountryName));
         }
-        View flag = list.getChildAt(4).findViewById(R.id.imgCountryFlag);
-        assertEquals(R.drawable.pl, shadowOf(((android.widget.ImageView) flag).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.pl, drawable(row(list, 4), R.id.imgCountryFlag));
     }
 
     @Test
@@ -92,5 +97,70 @@ public class CountryScreensTest {
         assertEquals("Speed limits", pager.getAdapter().getPageTitle(0));
         assertEquals("Mandatory equipment", pager.getAdapter().getPageTitle(1));
         assertEquals("Emergency numbers", pager.getAdapter().getPageTitle(2));
+    }
+    static int drawable(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void speedLimitsTabShowsTheRoadRowsTheSignAndTheFourRoadControls() {
+        View page = page(openCountry(4), 0);
+        assertEquals(R.drawable.stick_pl, drawable(page, R.id.imageCountrySign));
+        ListView list = page.findViewById(R.id.listView);
+        assertEquals(5, list.getCount());
+        View first = row(list, 0);
+        assertEquals(R.drawable.built_up_area, drawable(first, R.id.imageRoadType));
+        View car = first.findViewById(R.id.speedLimitCar);
+        assertEquals(R.drawable.speed_50, drawable(car, R.id.imageSpeed0));
+        assertEquals("5:00 - 23:00", text(car, R.id.txtCommentSpeed0));
+        assertEquals(R.drawable.speed_60, drawable(car, R.id.imageSpeed1));
+        View truck = row(list, 1).findViewById(R.id.speedLimitTruck);
+        assertEquals(R.drawable.speed_70, drawable(truck, R.id.imageSpeed0));
+        assertEquals(View.GONE, truck.findViewById(R.id.txtCommentSpeed0).getVisibility());
+
+        assertEquals(R.drawable.outside_towns, drawable(page.findViewById(R.id.road0), R.id.imageRoadType));
+        View highway = page.findViewById(R.id.road1);
+        assertEquals(R.drawable.highway, drawable(highway, R.id.imageRoadType));
+        assertEquals(View.GONE, highway.findViewById(R.id.imageRoadTypeSupport).getVisibility());
+        assertEquals(R.drawable.road_2x2, drawable(page.findViewById(R.id.road2), R.id.imageRoadTypeSupport));
+        assertEquals("For motorcycles", text(page.findViewById(R.id.road3).findViewById(R.id.speedLimitCar), R.id.txtCommentSpeed1));
+    }
+
+    @Test
+    public void equipmentTabShowsTheCountrysRulesInOrder() {
+        ListView list = page(openCountry(4), 1).findViewById(R.id.listView);
+        String[] names = {"Warning triangle", "Fire extinguisher", "Dipped headlights"};
+        assertEquals(names.length, list.getCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(row(list, i), R.id.txtName));
+        }
+        assertEquals(R.drawable.lights, drawable(row(list, 2), R.id.imageIcon));
+        assertEquals("All day, all year", text(row(list, 2).findViewById(R.id.itemComment0), R.id.txtText));
+    }
+
+    @Test
+    public void emergencyTabDialsItsNumbersWhereCallPhoneIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        CountryActivity_ activity = openCountry(4);
+        View page = page(activity, 2);
+        assertEquals("997", text(page.findViewById(R.id.btnPolice), R.id.txtNumber));
+        assertEquals("999", text(page.findViewById(R.id.btnAmbulance), R.id.txtNumber));
+        assertEquals("998", text(page.findViewById(R.id.btnFire), R.id.txtNumber));
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        page.findViewById(R.id.btnAmbulance).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:999", call.getDataString());
+    }
+
+    @Test
+    public void emergencyTabAsksForCallPhoneAndDoesNotDialWithoutIt() {
+        CountryActivity_ activity = openCountry(4);
+        View page = page(activity, 2);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        page.findViewById(R.id.btnPolice).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
