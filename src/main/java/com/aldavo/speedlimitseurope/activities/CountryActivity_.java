@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 import androidx.core.app.ActivityCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aldavo.speedlimitseurope.R;
 import com.aldavo.speedlimitseurope.model.Country;
@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Injects the beans, sets the content view and binds its views. Start it through intent().
+ * Injects the country extra, sets the content view and binds the pager. Start it through intent().
  */
 public final class CountryActivity_ extends CountryActivity implements HasViews, OnViewChangedListener {
 

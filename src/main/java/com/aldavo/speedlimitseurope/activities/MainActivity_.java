@@ -1,14 +1,10 @@
 package com.aldavo.speedlimitseurope.activities;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
 import android.view.Menu;
 import android.view.MenuItem;
-
-import androidx.core.app.ActivityCompat;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.aldavo.speedlimitseurope.R;
 import com.aldavo.speedlimitseurope.adapters.CountryListAdapter_;
@@ -16,14 +12,12 @@ import com.aldavo.speedlimitseurope.adapters.LanguageListAdapter_;
 import com.aldavo.speedlimitseurope.model.Country;
 import com.aldavo.speedlimitseurope.model.CountryCollection_;
 
-import org.androidannotations.api.builder.ActivityIntentBuilder;
-import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Injects the beans, sets the content view and binds its views. Start it through intent().
+ * Injects the beans, sets the content view and binds its views.
  */
 public final class MainActivity_ extends MainActivity implements HasViews, OnViewChangedListener {
 
@@ -96,23 +90,5 @@ public final class MainActivity_ extends MainActivity implements HasViews, OnVie
             return true;
         }
         return false;
-    }
-
-    public static MainActivity_.IntentBuilder_ intent(Context context) {
-        return new MainActivity_.IntentBuilder_(context);
-    }
-
-    public static class IntentBuilder_ extends ActivityIntentBuilder<MainActivity_.IntentBuilder_> {
-
-        public IntentBuilder_(Context context) {
-            super(context, MainActivity_.class);
-        }
-
-        @Override
-        public PostActivityStarter startForResult(int requestCode) {
-            ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
-            return new PostActivityStarter(context);
-        }
-
     }
 }
