@@ -64,6 +64,7 @@ public class MenuScreensTest {
         assertTrue(main.isDestroyed());
 
         MainActivity_ next = launcher();
+        assertEquals("Limity prędkości w Europie", next.getTitle().toString());
         assertEquals("Legenda", shadowOf(next).getOptionsMenu().findItem(R.id.menuLegend).getTitle().toString());
         ViewPager pager = openCountry(4).findViewById(R.id.viewPager);
         assertEquals("Limity prędkości", pager.getAdapter().getPageTitle(0));

@@ -10,7 +10,8 @@ import com.aldavo.speedlimitseurope.utils.SharedPreferenceHelper;
 import java.util.Locale;
 
 /**
- * Shows every screen in the language kept under LANGUAGE, or in the device's when none is kept.
+ * Shows every screen in the language kept under LANGUAGE, or in the device's when none is kept. The
+ * screens set their titles themselves, as the manifest's labels are read in the device's language.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     static final String LANGUAGE = "language";

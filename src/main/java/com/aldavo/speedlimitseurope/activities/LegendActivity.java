@@ -23,6 +23,7 @@ public class LegendActivity extends BaseActivity {
 
     @AfterViews
     void setUpList() {
+        setTitle(R.string.legend);
         listView.setAdapter(legendItemListAdapter);
         legendItemListAdapter.setList(legendItemCollection.getList());
     }

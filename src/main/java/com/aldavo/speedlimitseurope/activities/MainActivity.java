@@ -41,6 +41,7 @@ public class MainActivity extends BaseActivity {
 
     @AfterViews
     void setUpList() {
+        setTitle(R.string.app_name);
         listView.setAdapter(countryListAdapter);
         countryListAdapter.setList(countryCollection.getList());
     }

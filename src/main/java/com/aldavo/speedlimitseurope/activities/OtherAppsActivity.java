@@ -26,6 +26,7 @@ public class OtherAppsActivity extends BaseActivity {
 
     @AfterViews
     void setUpList() {
+        setTitle(R.string.other_apps);
         listView.setAdapter(otherAppListAdapter);
         otherAppListAdapter.setList(Arrays.asList(OtherApps.values()));
     }
