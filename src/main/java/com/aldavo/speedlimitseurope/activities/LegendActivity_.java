@@ -71,6 +71,5 @@ public final class LegendActivity_ extends LegendActivity implements HasViews, O
             ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             return new PostActivityStarter(context);
         }
-
     }
 }

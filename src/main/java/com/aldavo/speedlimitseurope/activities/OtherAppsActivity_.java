@@ -80,6 +80,5 @@ public final class OtherAppsActivity_ extends OtherAppsActivity implements HasVi
             ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             return new PostActivityStarter(context);
         }
-
     }
 }
