@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aldavo.speedlimitseurope.activities.CountryActivity_;
 import com.aldavo.speedlimitseurope.activities.MainActivity_;
+import com.aldavo.speedlimitseurope.model.CountryCollection_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,10 @@ public class CountryScreensTest {
             assertEquals(names[i], text(row(list, i), R.id.txtCountryName));
         }
         assertEquals(R.drawable.pl, drawable(row(list, 4), R.id.imgCountryFlag));
+
+        CountryCollection_ countries = CountryCollection_.getInstance_(RuntimeEnvironment.getApplication());
+        countries.rebind(RuntimeEnvironment.getApplication());
+        assertEquals(names.length, countries.getList().size());
     }
 
     @Test

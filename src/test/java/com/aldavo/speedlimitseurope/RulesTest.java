@@ -13,6 +13,7 @@ import com.aldavo.speedlimitseurope.model.RoadSpeedLimitsCollection_;
 import com.aldavo.speedlimitseurope.model.TrafficRuleCollection_;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,6 +34,17 @@ public class RulesTest {
         assertEquals("Reflective vest", france.get(1).getTrafficRule().getName());
         assertEquals(Arrays.asList("One for each person", "Within reach, before leaving the car"), france.get(1).getComments());
         assertEquals("Spare bulbs", TrafficRuleCollection_.getInstance_(context).getTrafficRule("tow_rope").getName());
+    }
+
+    @Test
+    public void mandatoryRulesWithNoTrafficRuleSortLast() {
+        MandatoryRule known = new MandatoryRule();
+        known.setTrafficRule(TrafficRuleCollection_.getInstance_(context).getTrafficRule("bulb"));
+        MandatoryRule unknown = new MandatoryRule();
+        for (List<MandatoryRule> rules : Arrays.asList(Arrays.asList(known, unknown), Arrays.asList(unknown, known))) {
+            Collections.sort(rules);
+            assertEquals(Arrays.asList(known, unknown), rules);
+        }
     }
 
     @Test

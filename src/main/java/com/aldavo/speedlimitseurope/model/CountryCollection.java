@@ -28,13 +28,14 @@ public class CountryCollection {
 
     @AfterInject
     void loadCountries() {
+        countries.clear();
         InputStream is = context.getResources().openRawResource(R.raw.countries);
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(is, Charset.forName("UTF-8"))
         );
 
         String line;
-        try {
+        try (reader) {
             // Discards the first line, so the file must begin with a header row.
             reader.readLine();
             while ((line = reader.readLine()) != null) {

@@ -34,7 +34,7 @@ public class EmergencyNumbersCollection {
         );
 
         String line;
-        try {
+        try (reader) {
             // Discards the header row.
             reader.readLine();
             while ((line = reader.readLine()) != null) {

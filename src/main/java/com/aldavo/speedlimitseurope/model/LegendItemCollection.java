@@ -39,7 +39,7 @@ public class LegendItemCollection {
         );
 
         String line;
-        try {
+        try (reader) {
             reader.readLine();
             while ((line = reader.readLine()) != null) {
 

@@ -16,15 +16,17 @@ public class MandatoryRule implements Serializable, Comparable<MandatoryRule> {
     List<String> comments = new ArrayList<>();
 
     /**
-     * Orders rules by their traffic rule's order value. If the other rule has no traffic rule,
-     * this one sorts first; a null on this side throws.
+     * Orders rules by their traffic rule's order value. Rules with no traffic rule sort last.
      */
     @Override
     public int compareTo(@NonNull MandatoryRule mandatoryRule) {
         if(mandatoryRule.trafficRule == null) {
             Log.i("bug", mandatoryRule.getComments().toString());
-            return -1;
+            return this.trafficRule == null ? 0 : -1;
 
+        }
+        if(this.trafficRule == null) {
+            return 1;
         }
         return Integer.compare(this.trafficRule.order, mandatoryRule.trafficRule.order);
     }

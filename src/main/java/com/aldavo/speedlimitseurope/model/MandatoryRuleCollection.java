@@ -49,13 +49,14 @@ public class MandatoryRuleCollection {
 
     @AfterInject
     void loadMandatoryRules() {
+        mandatoryRulesByKey.clear();
         InputStream is = context.getResources().openRawResource(R.raw.mandatory_rules);
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(is, Charset.forName("UTF-8"))
         );
 
         String line;
-        try {
+        try (reader) {
             reader.readLine();
             while ((line = reader.readLine()) != null) {
 

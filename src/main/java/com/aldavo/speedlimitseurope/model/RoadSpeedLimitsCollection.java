@@ -36,13 +36,14 @@ public class RoadSpeedLimitsCollection {
 
     @AfterInject
     void loadRoadSpeedLimits() {
+        roadSpeedLimitsByKey.clear();
         InputStream is = context.getResources().openRawResource(R.raw.road_speed_limits);
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(is, Charset.forName("UTF-8"))
         );
 
         String line;
-        try {
+        try (reader) {
             reader.readLine();
             while ((line = reader.readLine()) != null) {
 

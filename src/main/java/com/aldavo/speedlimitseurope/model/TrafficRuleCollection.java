@@ -29,7 +29,7 @@ public class TrafficRuleCollection {
         InputStream inputStream = res.openRawResource(R.raw.traffic_rules);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
         String line = null;
-        try {
+        try (reader) {
             // skip the header line
             reader.readLine();
             while ((line = reader.readLine()) != null) {
