@@ -3,10 +3,6 @@ package com.aldavo.speedlimitseurope.custom_controls;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aldavo.speedlimitseurope.R;
 
@@ -62,7 +58,7 @@ public final class ControlEmergencyButton_ extends ControlEmergencyButton
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     /**
@@ -85,9 +81,9 @@ public final class ControlEmergencyButton_ extends ControlEmergencyButton
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        numberText = (TextView) hasViews.internalFindViewById(R.id.txtNumber);
-        nameText = (TextView) hasViews.internalFindViewById(R.id.txtName);
-        iconImage = (AppCompatImageView) hasViews.internalFindViewById(R.id.imageIcon);
+        numberText = hasViews.internalFindViewById(R.id.txtNumber);
+        nameText = hasViews.internalFindViewById(R.id.txtName);
+        iconImage = hasViews.internalFindViewById(R.id.imageIcon);
         setUpViews();
     }
 }

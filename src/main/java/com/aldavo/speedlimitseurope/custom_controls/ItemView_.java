@@ -3,8 +3,6 @@ package com.aldavo.speedlimitseurope.custom_controls;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.aldavo.speedlimitseurope.R;
 
@@ -62,7 +60,7 @@ public final class ItemView_ extends ItemView
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     /**
@@ -80,8 +78,7 @@ public final class ItemView_ extends ItemView
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // circleView is a plain View, so no cast is needed.
         circleView = hasViews.internalFindViewById(R.id.viewCircle);
-        text = (TextView) hasViews.internalFindViewById(R.id.txtText);
+        text = hasViews.internalFindViewById(R.id.txtText);
     }
 }

@@ -2,10 +2,6 @@ package com.aldavo.speedlimitseurope.custom_controls;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aldavo.speedlimitseurope.R;
 
@@ -50,7 +46,7 @@ public final class LanguageRowView_ extends LanguageRowView
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     @Override
@@ -69,7 +65,7 @@ public final class LanguageRowView_ extends LanguageRowView
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        flagImage = (AppCompatImageView) hasViews.internalFindViewById(R.id.imgCountryFlag);
-        nameText = (TextView) hasViews.internalFindViewById(R.id.txtCountryName);
+        flagImage = hasViews.internalFindViewById(R.id.imgCountryFlag);
+        nameText = hasViews.internalFindViewById(R.id.txtCountryName);
     }
 }

@@ -3,9 +3,6 @@ package com.aldavo.speedlimitseurope.custom_controls;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.aldavo.speedlimitseurope.R;
 
@@ -63,7 +60,7 @@ public final class LegendItemView_ extends LegendItemView
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     /**
@@ -82,10 +79,10 @@ public final class LegendItemView_ extends LegendItemView
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // Each cast must match the view type declared in the layout, or a ClassCastException is
+        // Each field type must match the view declared in the layout, or a ClassCastException is
         // thrown here.
-        image = (ImageView) hasViews.internalFindViewById(R.id.image);
-        descriptionText = (TextView) hasViews.internalFindViewById(R.id.txtDescription);
-        commentText = (TextView) hasViews.internalFindViewById(R.id.txtComment);
+        image = hasViews.internalFindViewById(R.id.image);
+        descriptionText = hasViews.internalFindViewById(R.id.txtDescription);
+        commentText = hasViews.internalFindViewById(R.id.txtComment);
     }
 }

@@ -2,10 +2,6 @@ package com.aldavo.speedlimitseurope.custom_controls;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aldavo.speedlimitseurope.R;
 
@@ -50,7 +46,7 @@ public final class MandatoryRuleView_ extends MandatoryRuleView
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     /**
@@ -69,17 +65,17 @@ public final class MandatoryRuleView_ extends MandatoryRuleView
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        iconImage = (AppCompatImageView) hasViews.internalFindViewById(R.id.imageIcon);
-        nameText = (TextView) hasViews.internalFindViewById(R.id.txtName);
-        // The layout must declare these seven children as ItemView, otherwise the casts fail.
-        commentItem0 = (ItemView) hasViews.internalFindViewById(R.id.itemComment0);
-        commentItem1 = (ItemView) hasViews.internalFindViewById(R.id.itemComment1);
-        commentItem2 = (ItemView) hasViews.internalFindViewById(R.id.itemComment2);
-        commentItem3 = (ItemView) hasViews.internalFindViewById(R.id.itemComment3);
-        commentItem4 = (ItemView) hasViews.internalFindViewById(R.id.itemComment4);
-        commentItem5 = (ItemView) hasViews.internalFindViewById(R.id.itemComment5);
-        commentItem6 = (ItemView) hasViews.internalFindViewById(R.id.itemComment6);
-        commentsLayout = (LinearLayout) hasViews.internalFindViewById(R.id.layoutComments);
+        iconImage = hasViews.internalFindViewById(R.id.imageIcon);
+        nameText = hasViews.internalFindViewById(R.id.txtName);
+        // The layout must declare these seven children as ItemView, otherwise the assignments fail.
+        commentItem0 = hasViews.internalFindViewById(R.id.itemComment0);
+        commentItem1 = hasViews.internalFindViewById(R.id.itemComment1);
+        commentItem2 = hasViews.internalFindViewById(R.id.itemComment2);
+        commentItem3 = hasViews.internalFindViewById(R.id.itemComment3);
+        commentItem4 = hasViews.internalFindViewById(R.id.itemComment4);
+        commentItem5 = hasViews.internalFindViewById(R.id.itemComment5);
+        commentItem6 = hasViews.internalFindViewById(R.id.itemComment6);
+        commentsLayout = hasViews.internalFindViewById(R.id.layoutComments);
         // Called last, after every slot field is assigned, so the list receives non-null views.
         setUpViews();
     }

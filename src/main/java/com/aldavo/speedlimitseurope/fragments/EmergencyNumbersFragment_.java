@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.aldavo.speedlimitseurope.R;
-import com.aldavo.speedlimitseurope.custom_controls.ControlEmergencyButton;
 import com.aldavo.speedlimitseurope.model.EmergencyNumbersCollection_;
 
 import org.androidannotations.api.builder.FragmentBuilder;
@@ -32,12 +31,11 @@ public final class EmergencyNumbersFragment_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        policeButton = ((ControlEmergencyButton) hasViews.internalFindViewById(R.id.btnPolice));
-        ambulanceButton = ((ControlEmergencyButton) hasViews.internalFindViewById(R.id.btnAmbulance));
-        fireButton = ((ControlEmergencyButton) hasViews.internalFindViewById(R.id.btnFire));
+        policeButton = hasViews.internalFindViewById(R.id.btnPolice);
+        ambulanceButton = hasViews.internalFindViewById(R.id.btnAmbulance);
+        fireButton = hasViews.internalFindViewById(R.id.btnFire);
         if (policeButton!= null) {
             policeButton.setOnClickListener(new View.OnClickListener() {
-
 
                 @Override
                 public void onClick(View view) {
@@ -48,7 +46,6 @@ public final class EmergencyNumbersFragment_
         if (ambulanceButton!= null) {
             ambulanceButton.setOnClickListener(new View.OnClickListener() {
 
-
                 @Override
                 public void onClick(View view) {
                     EmergencyNumbersFragment_.this.onAmbulanceClick();
@@ -57,7 +54,6 @@ public final class EmergencyNumbersFragment_
         }
         if (fireButton!= null) {
             fireButton.setOnClickListener(new View.OnClickListener() {
-
 
                 @Override
                 public void onClick(View view) {
@@ -134,7 +130,6 @@ public final class EmergencyNumbersFragment_
     public static class FragmentBuilder_
             extends FragmentBuilder<EmergencyNumbersFragment_.FragmentBuilder_, EmergencyNumbersFragment>
     {
-
 
         @Override
         public EmergencyNumbersFragment build() {

@@ -4,13 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aldavo.speedlimitseurope.R;
 import com.aldavo.speedlimitseurope.adapters.RoadSpeedLimitListAdapter_;
-import com.aldavo.speedlimitseurope.custom_controls.RoadSpeedLimitDetailsControl;
 import com.aldavo.speedlimitseurope.model.RoadSpeedLimitsCollection_;
 
 import org.androidannotations.api.builder.FragmentBuilder;
@@ -36,12 +32,12 @@ public final class SpeedLimitsListFragment_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        roadDetailsControl0 = ((RoadSpeedLimitDetailsControl) hasViews.internalFindViewById(R.id.road0));
-        roadDetailsControl1 = ((RoadSpeedLimitDetailsControl) hasViews.internalFindViewById(R.id.road1));
-        roadDetailsControl2 = ((RoadSpeedLimitDetailsControl) hasViews.internalFindViewById(R.id.road2));
-        roadDetailsControl3 = ((RoadSpeedLimitDetailsControl) hasViews.internalFindViewById(R.id.road3));
-        listView = ((ListView) hasViews.internalFindViewById(R.id.listView));
-        countrySignImage = ((AppCompatImageView) hasViews.internalFindViewById(R.id.imageCountrySign));
+        roadDetailsControl0 = hasViews.internalFindViewById(R.id.road0);
+        roadDetailsControl1 = hasViews.internalFindViewById(R.id.road1);
+        roadDetailsControl2 = hasViews.internalFindViewById(R.id.road2);
+        roadDetailsControl3 = hasViews.internalFindViewById(R.id.road3);
+        listView = hasViews.internalFindViewById(R.id.listView);
+        countrySignImage = hasViews.internalFindViewById(R.id.imageCountrySign);
         setUpViews();
     }
 
@@ -113,7 +109,6 @@ public final class SpeedLimitsListFragment_
     public static class FragmentBuilder_
             extends FragmentBuilder<SpeedLimitsListFragment_.FragmentBuilder_, SpeedLimitsListFragment>
     {
-
 
         @Override
         public SpeedLimitsListFragment build() {

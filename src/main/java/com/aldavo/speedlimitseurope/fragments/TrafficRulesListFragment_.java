@@ -30,7 +30,7 @@ public final class TrafficRulesListFragment_
     public void onViewChanged(HasViews hasViews) {
         // Finds listView by id and calls setUpList right away, so the layout must contain
         // R.id.listView.
-        listView = (hasViews.internalFindViewById(R.id.listView));
+        listView = hasViews.internalFindViewById(R.id.listView);
         setUpList();
     }
 
