@@ -30,14 +30,12 @@ public class ControlEmergencyButton extends LinearLayout {
 
     public ControlEmergencyButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Indices 0, 1 and 2 follow the attribute order in the ControlEmergencyButton styleable,
-        // so reordering it there changes which value lands in which field. A missing attribute
-        // falls back to 112 or the car drawable.
+        // A missing attribute falls back to 112 or the car drawable.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ControlEmergencyButton, 0, 0);
         try {
-            label = attributes.getString(2);
-            number = attributes.getInteger(0, 112);
-            iconResId = attributes.getResourceId(1, R.drawable.car);
+            label = attributes.getString(R.styleable.ControlEmergencyButton_buttonLabel);
+            number = attributes.getInteger(R.styleable.ControlEmergencyButton_buttonNumber, 112);
+            iconResId = attributes.getResourceId(R.styleable.ControlEmergencyButton_buttonIcon, R.drawable.car);
         } finally {
             attributes.recycle();
         }

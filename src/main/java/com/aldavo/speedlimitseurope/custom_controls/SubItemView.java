@@ -40,10 +40,9 @@ public class SubItemView extends LinearLayout {
                 R.styleable.SubItemView,
                 0, 0);
         try {
-            // attribute indexes within R.styleable.SubItemView: 0 = text, 1 = text size
-            text = ta.getString(0);
+            text = ta.getString(R.styleable.SubItemView_text);
             // getDimension returns pixels, and the default 14 is also taken as pixels, not sp.
-            textSize = ta.getDimension(1, 14);
+            textSize = ta.getDimension(R.styleable.SubItemView_textSize, 14);
         }
         finally {
             // The TypedArray is recycled even if reading an attribute throws.
