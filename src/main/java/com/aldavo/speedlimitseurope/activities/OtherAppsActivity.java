@@ -36,6 +36,6 @@ public class OtherAppsActivity extends BaseActivity {
      */
     @ItemClick(R.id.listView)
     void onAppClick(OtherApps app) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getGooglePlayServicesLink())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName())));
     }
 }

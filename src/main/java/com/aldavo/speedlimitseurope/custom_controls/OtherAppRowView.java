@@ -41,10 +41,10 @@ public class OtherAppRowView extends LinearLayout {
      * is caught and reported as false rather than thrown. GET_ACTIVITIES is passed, but only
      * whether the lookup succeeds is used.
      */
-    public static boolean isInstalled(String uri, Context context){
+    public static boolean isInstalled(String packageName, Context context){
         PackageManager pm = context.getPackageManager(); // context is Context of Activity or Application
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public class OtherAppRowView extends LinearLayout {
         txtDescription.setText(app.getDescription());
         // Visibility is set in both branches so a row bound again never keeps the previous app's
         // badge.
-        if(isInstalled(app.getGooglePlayServicesLink(),getContext())) {
+        if(isInstalled(app.getPackageName(),getContext())) {
             layoutInstalled.setVisibility(VISIBLE);
         }else{
             layoutInstalled.setVisibility(GONE);

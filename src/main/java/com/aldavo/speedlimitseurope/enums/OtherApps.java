@@ -16,13 +16,13 @@ public enum OtherApps {
     /**
      * Holds a bare package name, for example com.aldavo.matrixsolver.
      */
-    final String googlePlayServicesLink;
+    final String packageName;
 
-    OtherApps(int drawableId, String name, String description, String googlePlayServicesLink) {
+    OtherApps(int drawableId, String name, String description, String packageName) {
         this.drawableId = drawableId;
         this.name = name;
         this.description = description;
-        this.googlePlayServicesLink = googlePlayServicesLink;
+        this.packageName = packageName;
     }
 
     public String getDescription() {
@@ -33,8 +33,8 @@ public enum OtherApps {
         return drawableId;
     }
 
-    public String getGooglePlayServicesLink() {
-        return googlePlayServicesLink;
+    public String getPackageName() {
+        return packageName;
     }
 
     public String getName() {

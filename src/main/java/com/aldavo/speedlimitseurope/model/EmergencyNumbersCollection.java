@@ -44,14 +44,14 @@ public class EmergencyNumbersCollection {
                 String[] tokens = line.split(";", -1);
 
                 String key = tokens[0];
-                EmergencyNumbers c = new EmergencyNumbers();
+                EmergencyNumbers emergencyNumbers = new EmergencyNumbers();
                 // Columns 1 to 3 must be plain integers. "112" parses to 112, but a blank field or
                 // "112/999" throws, which ends loading and keeps only the rows before it.
-                c.setPolice(Integer.parseInt(tokens[1]));
-                c.setAmbulance(Integer.parseInt(tokens[2]));
-                c.setFire(Integer.parseInt(tokens[3]));
+                emergencyNumbers.setPolice(Integer.parseInt(tokens[1]));
+                emergencyNumbers.setAmbulance(Integer.parseInt(tokens[2]));
+                emergencyNumbers.setFire(Integer.parseInt(tokens[3]));
                 // A repeated key replaces the earlier row.
-                numbersByKey.put(key, c);
+                numbersByKey.put(key, emergencyNumbers);
             }
         } catch (Exception e) {
             e.printStackTrace();

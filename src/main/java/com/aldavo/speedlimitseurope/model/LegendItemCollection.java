@@ -48,17 +48,17 @@ public class LegendItemCollection {
                 String[] tokens = line.split(";", -1);
 
                 // The first column is both the drawable name and the lookup key.
-                String countryKey = tokens[0];
-                LegendItem c = new LegendItem();
-                c.setDrawableName(countryKey);
-                c.setDescription(tokens[1]);
+                String drawableName = tokens[0];
+                LegendItem legendItem = new LegendItem();
+                legendItem.setDrawableName(drawableName);
+                legendItem.setDescription(tokens[1]);
                 // Each row needs at least three fields; a shorter row throws and ends loading at
                 // that row.
-                c.setComment(tokens[2]);
-                legendItems.add(c);
+                legendItem.setComment(tokens[2]);
+                legendItems.add(legendItem);
                 // With a duplicate key, both rows stay in the list but only the later one stays in
                 // the map.
-                legendItemsByKey.put(countryKey, c);
+                legendItemsByKey.put(drawableName, legendItem);
             }
         } catch (Exception e) {
             e.printStackTrace();

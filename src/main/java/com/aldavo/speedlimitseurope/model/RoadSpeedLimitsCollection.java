@@ -27,11 +27,11 @@ public class RoadSpeedLimitsCollection {
 
     Map<String, List<RoadSpeedLimits>> roadSpeedLimitsByKey = new HashMap<>();
 
-    private void addRoadSpeedLimit(String key, RoadSpeedLimits rule) {
+    private void addRoadSpeedLimit(String key, RoadSpeedLimits roadSpeedLimits) {
         if(!roadSpeedLimitsByKey.containsKey(key)) {
             roadSpeedLimitsByKey.put(key, new ArrayList<>());
         }
-        roadSpeedLimitsByKey.get(key).add(rule);
+        roadSpeedLimitsByKey.get(key).add(roadSpeedLimits);
     }
 
     @AfterInject
@@ -54,9 +54,9 @@ public class RoadSpeedLimitsCollection {
                 // Row layout: key, then two drawables, then sign/comment pairs (car in 3 to 6,
                 // truck in 7 to 10). A row with fewer than eleven fields throws and ends loading.
                 String key = tokens[0];
-                RoadSpeedLimits rule = new RoadSpeedLimits();
-                rule.setRoadTypeDrawable(tokens[1]);
-                rule.setRoadTypeSupportiveDrawable(tokens[2]);
+                RoadSpeedLimits roadSpeedLimits = new RoadSpeedLimits();
+                roadSpeedLimits.setRoadTypeDrawable(tokens[1]);
+                roadSpeedLimits.setRoadTypeSupportiveDrawable(tokens[2]);
 
 
                 SpeedLimitDetails speedLimitDetailsCar = new SpeedLimitDetails();
@@ -65,16 +65,16 @@ public class RoadSpeedLimitsCollection {
                 speedLimitDetailsCar.setComment0(tokens[4]);
                 speedLimitDetailsCar.setSign1(tokens[5].toLowerCase());
                 speedLimitDetailsCar.setComment1(tokens[6]);
-                rule.setSpeedLimitDetailsCar(speedLimitDetailsCar);
+                roadSpeedLimits.setSpeedLimitDetailsCar(speedLimitDetailsCar);
 
                 SpeedLimitDetails speedLimitDetailsTruck = new SpeedLimitDetails();
                 speedLimitDetailsTruck.setSign0(tokens[7].toLowerCase());
                 speedLimitDetailsTruck.setComment0(tokens[8]);
                 speedLimitDetailsTruck.setSign1(tokens[9].toLowerCase());
                 speedLimitDetailsTruck.setComment1(tokens[10]);
-                rule.setSpeedLimitDetailsTruck(speedLimitDetailsTruck);
+                roadSpeedLimits.setSpeedLimitDetailsTruck(speedLimitDetailsTruck);
                 // Within each country, rows keep their file order.
-                addRoadSpeedLimit(key, rule);
+                addRoadSpeedLimit(key, roadSpeedLimits);
             }
         } catch (Exception e) {
             e.printStackTrace();
