@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
-import androidx.viewpager.widget.ViewPager;
 
 import com.aldavo.speedlimitseurope.R;
 import com.aldavo.speedlimitseurope.model.Country;

@@ -1,7 +1,6 @@
 package com.aldavo.speedlimitseurope.adapters;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

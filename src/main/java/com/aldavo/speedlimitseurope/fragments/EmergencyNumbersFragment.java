@@ -45,8 +45,7 @@ public class EmergencyNumbersFragment extends Fragment {
     }
 
     private boolean checkPermission(String permission) {
-        int checkPermission = ContextCompat.checkSelfPermission(getContext(), permission);
-        return (checkPermission == PackageManager.PERMISSION_GRANTED);
+        return ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Click(R.id.btnAmbulance)

@@ -43,8 +43,7 @@ public class SpeedLimitsListFragment extends Fragment {
 
         // A key of "de" looks up the drawable stick_de. getIdentifier returns 0 when no drawable
         // has that name.
-        String buffer = "stick_" + country.getKeyName();
-        int id = getResources().getIdentifier(buffer, "drawable", getContext().getPackageName());
+        int id = getResources().getIdentifier("stick_" + country.getKeyName(), "drawable", getContext().getPackageName());
         countrySignImage.setImageResource(id);
 
         // Fixed sample limits bound to the four road controls.

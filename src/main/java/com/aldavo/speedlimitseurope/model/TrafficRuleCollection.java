@@ -1,7 +1,6 @@
 package com.aldavo.speedlimitseurope.model;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import com.aldavo.speedlimitseurope.R;
 
@@ -25,8 +24,7 @@ public class TrafficRuleCollection {
 
     @AfterInject
     void loadRules() {
-        Resources res = context.getResources();
-        InputStream inputStream = res.openRawResource(R.raw.traffic_rules);
+        InputStream inputStream = context.getResources().openRawResource(R.raw.traffic_rules);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
         String line = null;
         try (reader) {

@@ -24,7 +24,7 @@ public class SharedPreferenceHelper {
     public static void setSharedPreferenceString(final Context context, final String key, final String value) {
         // apply() updates memory at once and writes to disk in the background. Reads right after
         // see the value, but no write error is reported.
-        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();;
+        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();
         // Storing null removes the key, so later reads return their default.
         editor.putString(key, value);
         editor.apply();
@@ -50,7 +50,7 @@ public class SharedPreferenceHelper {
      * @param value An integer value to be stored.
      */
     public static void setSharedPreferenceInt(final Context context, final String key, final int value) {
-        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();;
+        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();
         // Same background write as the String setter.
         editor.putInt(key, value);
         editor.apply();
@@ -75,7 +75,7 @@ public class SharedPreferenceHelper {
      * @param value A boolean value to be stored.
      */
     public static void setSharedPreferenceBoolean(final Context context, final String key, final boolean value) {
-        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();;
+        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();
         // Same background write as the String setter.
         editor.putBoolean(key, value);
         editor.apply();
